@@ -1,0 +1,8 @@
+// Part of the small replacement for the game analytics SDK (not served here).
+package com.gameanalytics.sdk;
+
+public enum GAAdAction {
+  Clicked,
+  Show,
+  FailedShow
+}

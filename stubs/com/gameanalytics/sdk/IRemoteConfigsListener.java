@@ -1,0 +1,6 @@
+// Part of the small replacement for the game analytics SDK (not served here).
+package com.gameanalytics.sdk;
+
+public interface IRemoteConfigsListener {
+  void onRemoteConfigsUpdated();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's component annotation (the host, App Inventor, is not available here).
+package com.google.appinventor.components.annotations;
+
+public enum PropertyCategory {
+  BEHAVIOR,
+  APPEARANCE
+}

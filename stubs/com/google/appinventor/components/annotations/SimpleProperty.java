@@ -1,0 +1,8 @@
+// Stand-in for the host's component annotation (the host, App Inventor, is not available here).
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {
+  String description() default "";
+  PropertyCategory category() default PropertyCategory.BEHAVIOR;
+  boolean userVisible() default true;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's component annotation (the host, App Inventor, is not available here).
+package com.google.appinventor.components.annotations;
+
+public @interface UsesAssets {
+  String fileNames();
+}

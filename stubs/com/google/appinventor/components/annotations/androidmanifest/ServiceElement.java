@@ -1,0 +1,7 @@
+// Stand-in for the host's component annotation (the host, App Inventor, is not available here).
+package com.google.appinventor.components.annotations.androidmanifest;
+
+public @interface ServiceElement {
+  String name();
+  String process() default "";
+}
