@@ -101,11 +101,11 @@ public class KIO4_Gradient extends AndroidNonvisibleComponent implements Compone
         // The component's view must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout fl = (FrameLayout) name.getView();
 
-        // The list's toString is bracketed, e.g. "[5]". Stripping the first and last characters
-        // leaves "5", which is then split on spaces.
+        // The list's toString is bracketed, e.g. "[5, 6]". Stripping the first and last characters
+        // leaves "5, 6", which is then split on ", ".
         String miString = colors.toString();
         miString = miString.substring(1, miString.length() - 1);
-        String[] cs = miString.split(" ");
+        String[] cs = miString.split(", ");
         int[] o = new int[cs.length];
         for(int i= 0; i < cs.length;i ++){
             // Any piece that does not parse leaves its slot at the array default of 0.
