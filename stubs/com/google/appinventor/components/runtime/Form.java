@@ -10,11 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Form extends Activity implements ComponentContainer {
-  /** A component that releases what it holds when the screen is destroyed. */
-  public interface OnDestroyListener {
-    void onDestroy();
-  }
-
   private final List<OnDestroyListener> onDestroyListeners = new ArrayList<>();
   private LinearLayout layout;
 

@@ -43,8 +43,8 @@ public final class Appsflyer extends AndroidNonvisibleComponent implements Compo
 
 
       /**
-       * Logs conversion and attribution data under the literal tag "LOG_TAG"; none of these
-       * callbacks raise the component's block events.
+       * Logs conversion and attribution data under the literal tag "LOG_TAG", and raises the
+       * matching block event from each callback.
        */
       @SimpleFunction
     public void InitializeSdk(String devKey) {
@@ -55,19 +55,23 @@ public final class Appsflyer extends AndroidNonvisibleComponent implements Compo
                     Log.d("LOG_TAG", "attribute: " + attrName + " = " + data.get(attrName));
 
                 }
+                Appsflyer.this.onConversionDataSuccess();
              }
              public void onConversionDataFail(String errorMessage) {
                 Log.d("LOG_TAG", "error getting conversion data: " + errorMessage);
+                Appsflyer.this.onConversionDataFail();
 
             }
             public void onAppOpenAttribution(Map<String, String> attributionData) {
                 for (String attrName : attributionData.keySet()) {
                     Log.d("LOG_TAG", "attribute: " + attrName + " = " + attributionData.get(attrName));
                 }
+                Appsflyer.this.onAppOpenAttribution();
             }
             public void onAttributionFailure(String errorMessage) {
 
                 Log.d("LOG_TAG", "error onAttributionFailure : " + errorMessage);
+                Appsflyer.this.onAttributionFailure();
 
     
             }

@@ -40,7 +40,7 @@ import com.google.appinventor.components.common.PropertyTypeConstants;
         nonVisible = true,
         iconName = "images/fbfull.png")
 @SimpleObject
-public final class FbBanner extends AndroidNonvisibleComponent {
+public final class FbBanner extends AndroidNonvisibleComponent implements OnDestroyListener {
 
     private String LOG_TAG = "FBBanner";
     private AdView adView;
@@ -61,6 +61,7 @@ public final class FbBanner extends AndroidNonvisibleComponent {
         // activity.
         activity = (Activity) container.$context();
         AudienceNetworkAds.initialize(this.context);
+        form.registerForOnDestroy(this);
     }
     @SimpleEvent(description = "")
     public void AdLoadError(String error) {

@@ -70,12 +70,12 @@ public final class Ganalytics extends AndroidNonvisibleComponent implements
 
     @Override
     public void onRemoteConfigsUpdated() {
-
+        RemoteConfigsUpdated();
     }
 
     @SimpleEvent(description = "onRemoteConfigsUpdated")
     public void RemoteConfigsUpdated() {
-        EventDispatcher.dispatchEvent(this, "onRemoteConfigsUpdated");
+        EventDispatcher.dispatchEvent(this, "RemoteConfigsUpdated");
     }
     @SimpleFunction()
     public boolean isconfigready() {

@@ -199,7 +199,7 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
     } else {
       // Distance in dp between the last child's right edge and the visible right edge; zero or
       // less means the last slide is fully in view.
-      int x = dx2px(getHsa().getChildAt(getHsa().getChildCount() - 1).getRight() - Width() + ScrollX());
+      int x = dx2px(getHsa().getChildAt(getHsa().getChildCount() - 1).getRight() - Width() - ScrollX());
 
       return x <= 0;
     }
