@@ -23,7 +23,7 @@ public class Form extends Activity implements ComponentContainer {
 
   @Override
   protected void onDestroy() {
-    for (OnDestroyListener listener : new ArrayList<>(onDestroyListeners)) {
+    for (OnDestroyListener listener : onDestroyListeners) {
       listener.onDestroy();
     }
     super.onDestroy();
