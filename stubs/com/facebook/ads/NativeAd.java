@@ -20,6 +20,9 @@ public class NativeAd implements Ad {
 
   public void loadAd() {
     AdPlaceholder.later(() -> {
+      if (adListener == null) {
+        return;
+      }
       if (placementId == null || placementId.isEmpty()) {
         adListener.onError(this, new AdError("No placement id"));
         return;
@@ -27,5 +30,10 @@ public class NativeAd implements Ad {
       adListener.onMediaDownloaded(this);
       adListener.onAdLoaded(this);
     });
+  }
+
+  /** Releases the ad: it reports nothing more. */
+  public void destroy() {
+    adListener = null;
   }
 }

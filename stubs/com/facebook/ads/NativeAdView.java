@@ -11,6 +11,10 @@ public final class NativeAdView {
   }
 
   public static View render(Context context, NativeAd nativeAd) {
-    return AdPlaceholder.create(context, -1, -1, view -> nativeAd.adListener.onAdClicked(nativeAd));
+    return AdPlaceholder.create(context, -1, -1, view -> {
+      if (nativeAd.adListener != null) {
+        nativeAd.adListener.onAdClicked(nativeAd);
+      }
+    });
   }
 }

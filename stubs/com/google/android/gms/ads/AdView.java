@@ -12,6 +12,7 @@ public class AdView extends FrameLayout {
   private String adUnitId;
   private AdListener adListener = new AdListener() {
   };
+  private boolean destroyed;
 
   public AdView(Context context) {
     super(context);
@@ -31,6 +32,9 @@ public class AdView extends FrameLayout {
 
   public void loadAd(AdRequest request) {
     AdPlaceholder.later(() -> {
+      if (destroyed) {
+        return;
+      }
       if (adUnitId == null || adUnitId.isEmpty()) {
         adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
         return;
@@ -39,5 +43,11 @@ public class AdView extends FrameLayout {
       addView(AdPlaceholder.create(getContext(), adSize.getWidth(), adSize.getHeight(), view -> adListener.onAdClicked()));
       adListener.onAdLoaded();
     });
+  }
+
+  /** Releases the banner: it shows nothing and reports nothing more. */
+  public void destroy() {
+    destroyed = true;
+    removeAllViews();
   }
 }

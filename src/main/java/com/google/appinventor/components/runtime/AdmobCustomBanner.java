@@ -92,8 +92,14 @@ public class AdmobCustomBanner extends AndroidViewComponent {
     public void LoadBannerAd(String adUnitId, Object ads, AndroidViewComponent arrangement ) {
 
 
-        // A new AdView is built on each call, so a banner added by an earlier call stays in the
-        // arrangement and the new one sits above it.
+        // A new AdView is built on each call; the banner of an earlier call is first taken out of
+        // its arrangement and destroyed.
+        if (adView != null) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            adView.destroy();
+        }
         adView = new AdView(activity);
         // The Object argument must be an AdSize, such as one returned by CreateCustomAdSize or an
         // AdSize property; anything else fails this cast with ClassCastException.

@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,13 @@ public final class CustomDialogs extends AndroidNonvisibleComponent {
     super(container.$form());
     dialog =new Dialog(form);
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      // Closing a cancelable dialog with back or an outside touch is a dismissal too.
+      dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        @Override
+        public void onCancel(DialogInterface dialogInterface) {
+          DialogDismissed();
+        }
+      });
 
 
    }

@@ -36,7 +36,7 @@ import com.google.appinventor.components.common.ComponentCategory;
 @UsesPermissions(permissionNames = "android.permission.INTERNET, android.permission.ACCESS_NETWORK_STATE")
 @UsesLibraries(libraries = "audience-network-sdk-5.1.0.jar")
 
-public class FBNative extends AndroidNonvisibleComponent implements Component {
+public class FBNative extends AndroidNonvisibleComponent implements Component, OnDestroyListener {
     private static final String LOG_TAG = "FBNativeAds";
     private String nplacementId;
     private final Context context;
@@ -53,6 +53,7 @@ public class FBNative extends AndroidNonvisibleComponent implements Component {
         // The Audience Network SDK is initialized once per component instance, before any ad
         // request can be made.
         AudienceNetworkAds.initialize(context);
+        form.registerForOnDestroy(this);
     }
 
     @DesignerProperty(defaultValue = "Placement-ID")
@@ -65,8 +66,11 @@ public class FBNative extends AndroidNonvisibleComponent implements Component {
 
     @SimpleFunction
     public void DisplayNativeAd(final HVArrangement arrangement) {
-        // Each call builds a new NativeAd and overwrites the field, so callbacks from an older
-        // request can still fire and render into the same arrangement.
+        // Each call destroys the NativeAd of the call before, so its callbacks no longer fire,
+        // then builds a new one in the field.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(context, nplacementId);
 
         nativeAd.setAdListener(new NativeAdListener() {
@@ -83,9 +87,8 @@ public class FBNative extends AndroidNonvisibleComponent implements Component {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // The listener reads the field, not its Ad argument, so if DisplayNativeAd runs
-                // again before this load finishes, the newer NativeAd is the one rendered.
-                View adView = NativeAdView.render(context, nativeAd);
+                // The ad that loaded is rendered, not whatever the field holds by now.
+                View adView = NativeAdView.render(context, (NativeAd) ad);
 
                 // Add the Ad view into the ad container.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -157,5 +160,14 @@ public class FBNative extends AndroidNonvisibleComponent implements Component {
     @SimpleEvent
     public void AdMediaDownloaded() {
         EventDispatcher.dispatchEvent(this, "AdMediaDownloaded");
+    }
+
+    /**
+     * Releases the last native ad requested, if DisplayNativeAd was ever called.
+     */
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 }

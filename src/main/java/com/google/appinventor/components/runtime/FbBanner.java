@@ -70,11 +70,14 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
 
     }
     /**
-     * Each call builds a fresh 50dp-high AdView for the current placementId. The adView field then
-     * refers only to the newest banner, so onDestroy reaches only that one.
+     * Each call destroys the banner of the call before, then builds a fresh 50dp-high AdView for
+     * the current placementId. The adView field refers to the newest banner, for onDestroy.
      */
     @SimpleFunction
     public void DisplayAd(HVArrangement arrang) {
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(arrang.$context(), placementId,
                 AdSize.BANNER_HEIGHT_50);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -262,8 +262,8 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
     if (!registered) {
       return;
     }
-    // Index is one-based; 0 or a negative index passes this check and makes get() throw.
-    if (index <= slideList.size()) {
+    // Index is one-based; one outside 1 to the number of slides is ignored.
+    if (index >= 1 && index <= slideList.size()) {
       Slide currentSlide = slideList.get(index - 1);
       currentSlide.Show();
       currentSlide.Picture(picturePath);
@@ -528,7 +528,7 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
       mActivePointerId = MotionEvent.INVALID_POINTER_ID;
       float touchXDiff = touchUpX - touchDownX;
       if (touchXDiff == 0) {
-        GoLastSlide();
+        CurrentSlide(CurrentSlide());
         touchDownLock = false;
         return true;
       } else if (touchXDiff < 0) {

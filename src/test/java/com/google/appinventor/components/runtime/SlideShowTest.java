@@ -139,6 +139,11 @@ public class SlideShowTest {
 
   @Test
   public void dragsPastTheThresholdMoveAndShorterOnesSnapBack() {
+    touch(MotionEvent.ACTION_DOWN, 150);
+    touch(MotionEvent.ACTION_MOVE, 100);
+    touch(MotionEvent.ACTION_UP, 150);
+    settle();
+    assertEquals(1, show.CurrentSlide());
     drag(200, 140);
     assertEquals(1, show.CurrentSlide());
     drag(200, 130);
