@@ -12,7 +12,6 @@ public class AdView extends FrameLayout {
   private String adUnitId;
   private AdListener adListener = new AdListener() {
   };
-  private boolean destroyed;
 
   public AdView(Context context) {
     super(context);
@@ -32,7 +31,7 @@ public class AdView extends FrameLayout {
 
   public void loadAd(AdRequest request) {
     AdPlaceholder.later(() -> {
-      if (destroyed) {
+      if (adListener == null) {
         return;
       }
       if (adUnitId == null || adUnitId.isEmpty()) {
@@ -47,7 +46,7 @@ public class AdView extends FrameLayout {
 
   /** Releases the banner: it shows nothing and reports nothing more. */
   public void destroy() {
-    destroyed = true;
+    adListener = null;
     removeAllViews();
   }
 }
