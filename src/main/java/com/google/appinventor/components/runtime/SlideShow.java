@@ -623,7 +623,7 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
    */
   private class Slide {
     private HorizontalScrollArrangement horizontalscrollarrangement; // ScrollView Parent
-    private VerticalArrangement        vertiacalarrangement; // VerticalArrangement Container
+    private VerticalArrangement        verticalarrangement; // VerticalArrangement Container
     private Image                      image;  // Image Container
 
     /**
@@ -631,15 +631,14 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
      */
     public Slide(HorizontalScrollArrangement parent) {
       this.horizontalscrollarrangement = parent;
-      vertiacalarrangement = new VerticalArrangement(parent);
+      verticalarrangement = new VerticalArrangement(parent);
       FitSize();
-      vertiacalarrangement.AlignHorizontal(3);// center
-      vertiacalarrangement.AlignVertical(2);// center
-      image = new Image(vertiacalarrangement);
+      verticalarrangement.AlignHorizontal(3);// center
+      verticalarrangement.AlignVertical(2);// center
+      image = new Image(verticalarrangement);
       image.ScalePictureToFit(false);
-      // -2 is passed for both width and height of the image.
-      image.Width(-2);
-      image.Height(-2);
+      image.Width(AndroidViewComponent.LENGTH_FILL_PARENT);
+      image.Height(AndroidViewComponent.LENGTH_FILL_PARENT);
 
     }
 
@@ -652,22 +651,22 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
      * Set Background Color Of Slide
      */
     public void BackgroundColor(int color) {
-      vertiacalarrangement.BackgroundColor(color);
+      verticalarrangement.BackgroundColor(color);
     }
 
     /*
      * Update Size Of Slide If ScrollView Size Change
      */
     public void FitSize() {
-      vertiacalarrangement.Height(horizontalscrollarrangement.Height());
-      vertiacalarrangement.Width(horizontalscrollarrangement.Width());
+      verticalarrangement.Height(horizontalscrollarrangement.Height());
+      verticalarrangement.Width(horizontalscrollarrangement.Width());
     }
 
     /*
      * Hide This Slide Container
      */
     public void Hide() {
-      vertiacalarrangement.Visible(Boolean.valueOf(false).booleanValue());
+      verticalarrangement.Visible(false);
     }
 
     /*
@@ -682,7 +681,7 @@ public class SlideShow extends AndroidNonvisibleComponent implements Component, 
      * Show This Slide Container
      */
     public void Show() {
-      vertiacalarrangement.Visible(Boolean.valueOf(true).booleanValue());
+      verticalarrangement.Visible(true);
     }
   }
 }
