@@ -47,11 +47,11 @@ public final class CustomDialogs extends AndroidNonvisibleComponent {
     private  void DeleteArrangement(HVArrangement arrangement) {
           // The arrangement must currently have a parent ViewGroup, otherwise getParent returns
           // null and removeView throws a NullPointerException.
-          View delvie = (View)arrangement.getView();
-          ViewGroup viegrp = (ViewGroup)delvie.getParent();
+          View arrangementView = arrangement.getView();
+          ViewGroup parent = (ViewGroup)arrangementView.getParent();
           // A view can have only one parent, so it is detached here before setContentView adopts
           // it.
-          viegrp.removeView(delvie);
+          parent.removeView(arrangementView);
             form.deleteComponent(arrangement);
         }
     public void Arrangement(HVArrangement arrangement) {
