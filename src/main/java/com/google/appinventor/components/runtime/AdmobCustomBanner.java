@@ -66,8 +66,6 @@ public class AdmobCustomBanner extends AndroidViewComponent {
 
         activity = container.$context();
         context = container.$context();
-        this.context = container.$context();
-        this.activity = container.$context();
 
         // Initialization is started once per component; the completion callback does nothing, so
         // LoadBannerAd may run before initialization has finished.
@@ -147,16 +145,16 @@ public class AdmobCustomBanner extends AndroidViewComponent {
         adRequest = new AdRequest.Builder().build();
 
         // The arrangement's view must be a ViewGroup, or this cast throws.
-        ViewGroup man = (ViewGroup)arrangement.getView();
+        ViewGroup arrangementLayout = (ViewGroup)arrangement.getView();
 
         // The AdView was created just above and has no parent yet, so this branch never runs.
         if (adView.getParent() != null) {
-        	man.removeView(adView);
+        	arrangementLayout.removeView(adView);
 	    }
 
 	    // Index 0 puts the banner before the arrangement's existing children; it spans the
 	    // arrangement's width and takes the height of the ad.
-	    man.addView(adView,0,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+	    arrangementLayout.addView(adView,0,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The load starts only after the listener is attached, so BannerAdLoaded or
         // BannerAdFailedToLoad is always reported for this request.
