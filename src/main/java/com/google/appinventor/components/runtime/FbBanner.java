@@ -56,7 +56,6 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
     public FbBanner(ComponentContainer container) {
         super(container.$form());
         context = container.$context();
-        this.context = container.$context();
         // This cast assumes the container's context is an Activity. The listener is given this
         // activity.
         activity = (Activity) container.$context();
@@ -66,7 +65,7 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
     @SimpleEvent(description = "")
     public void AdLoadError(String error) {
 
-        EventDispatcher.dispatchEvent(FbBanner.this, "AdLoadError", error);
+        EventDispatcher.dispatchEvent(this, "AdLoadError", error);
 
     }
     /**
@@ -107,7 +106,7 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
             mContext = context;
         }
         @Override
-        public void onError(Ad ad, com.facebook.ads.AdError adError) {
+        public void onError(Ad ad, AdError adError) {
             // Only the SDK's error message text reaches the app, not the error code.
             AdLoadError(adError.getErrorMessage());
         }
@@ -136,8 +135,8 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
 
     @DesignerProperty(defaultValue = "PlacementID", editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING)
     @SimpleProperty
-    public void PlacementID(String adi) {
-        this.placementId = adi;
+    public void PlacementID(String placementId) {
+        this.placementId = placementId;
     }
 
     @SimpleEvent(description = "When user clicked an ad shown in your app.")
