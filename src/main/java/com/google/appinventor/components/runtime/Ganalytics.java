@@ -79,13 +79,7 @@ public final class Ganalytics extends AndroidNonvisibleComponent implements
     }
     @SimpleFunction()
     public boolean isconfigready() {
-        boolean boo = GameAnalytics.isRemoteConfigsReady();
-        if (boo) {
-            return true;
-
-        }else {
-            return (false);
-        }
+        return GameAnalytics.isRemoteConfigsReady();
     }
     // The ad events below all report "admob" as the network. The string argument is passed as the
     // ad placement.
