@@ -61,7 +61,7 @@ public final class Splash extends AndroidNonvisibleComponent implements Componen
             description = "onComplete"
     )
     public void onComplete() {
-        EventDispatcher.dispatchEvent(this, "onComplete", new Object[0]);
+        EventDispatcher.dispatchEvent(this, "onComplete");
     }
 
 
