@@ -56,9 +56,8 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
     public FbBanner(ComponentContainer container) {
         super(container.$form());
         context = container.$context();
-        // This cast assumes the container's context is an Activity. The listener is given this
-        // activity.
-        activity = (Activity) container.$context();
+        // The listener is given this activity.
+        activity = container.$context();
         AudienceNetworkAds.initialize(this.context);
         form.registerForOnDestroy(this);
     }

@@ -44,7 +44,7 @@ public final class Ganalytics extends AndroidNonvisibleComponent implements
         super(container.$form());
         this.container = container;
         this.context = container.$context();
-        activity = (Activity) container.$context();
+        activity = container.$context();
         GameAnalytics.addRemoteConfigsListener(this);
     }
     @SimpleFunction()

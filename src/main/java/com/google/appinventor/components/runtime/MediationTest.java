@@ -35,13 +35,12 @@ public final class MediationTest extends AndroidNonvisibleComponent implements
     private Context context;
     private Activity activity;
 
-    // The context is cast to Activity up front because launch needs an Activity. A non-Activity
-    // context fails here, at construction.
+    // The container's context is kept as the Activity that launch needs.
     public MediationTest(ComponentContainer container) {
         super(container.$form());
         this.container = container;
         this.context = container.$context();
-        activity = (Activity) container.$context();
+        activity = container.$context();
 
     }
     // Opens the suite's HomeActivity on top of the current screen. No result comes back to the
