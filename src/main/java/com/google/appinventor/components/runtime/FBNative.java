@@ -66,11 +66,9 @@ public class FBNative extends AndroidNonvisibleComponent implements Component, O
 
     @SimpleFunction
     public void DisplayNativeAd(final HVArrangement arrangement) {
-        // Each call destroys the NativeAd of the call before, so its callbacks no longer fire,
-        // then builds a new one in the field.
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        // Each call destroys the NativeAd of the call before (as onDestroy does), so its
+        // callbacks no longer fire, then builds a new one in the field.
+        onDestroy();
         nativeAd = new NativeAd(context, nplacementId);
 
         nativeAd.setAdListener(new NativeAdListener() {

@@ -68,14 +68,12 @@ public final class FbBanner extends AndroidNonvisibleComponent implements OnDest
 
     }
     /**
-     * Each call destroys the banner of the call before, then builds a fresh 50dp-high AdView for
-     * the current placementId. The adView field refers to the newest banner, for onDestroy.
+     * Each call destroys the banner of the call before (through onDestroy), then builds a fresh
+     * 50dp-high AdView for the current placementId. The adView field refers to the newest banner.
      */
     @SimpleFunction
     public void DisplayAd(HVArrangement arrang) {
-        if (adView != null) {
-            adView.destroy();
-        }
+        onDestroy();
         adView = new AdView(arrang.$context(), placementId,
                 AdSize.BANNER_HEIGHT_50);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
